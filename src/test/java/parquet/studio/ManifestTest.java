@@ -3,10 +3,10 @@ package parquet.studio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
-import android.content.Context;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
